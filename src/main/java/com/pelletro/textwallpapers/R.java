@@ -36,6 +36,8 @@ public final class R {
 
     public static final int colorPrimaryDark = 0x7f060056;
 
+    public static final int global_default_divider_color = 0x7f060080;
+
     public static final int purple_200 = 0x7f060100;
 
     public static final int purple_500 = 0x7f060101;
@@ -71,6 +73,16 @@ public final class R {
     public static final int selector_check_false = 0x7f0800fd;
 
     public static final int selector_check_true = 0x7f0800fe;
+
+    public static final int set_feedback = 0x7f080101;
+
+    public static final int set_market = 0x7f080102;
+
+    public static final int set_private = 0x7f080103;
+
+    public static final int set_server = 0x7f080104;
+
+    public static final int set_setting = 0x7f080105;
 
     private drawable() {}
   }

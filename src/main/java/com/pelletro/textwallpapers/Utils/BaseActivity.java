@@ -1,0 +1,9 @@
+package com.pelletro.textwallpapers.Utils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * 所有页面的基类
+ */
+public class BaseActivity extends AppCompatActivity {
+}
