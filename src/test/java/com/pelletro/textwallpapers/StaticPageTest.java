@@ -1,0 +1,105 @@
+package com.pelletro.textwallpapers;
+
+import static com.pelletro.textwallpapers.TestUtil.confirm;
+import static com.pelletro.textwallpapers.TestUtil.hasPixel;
+import static com.pelletro.textwallpapers.TestUtil.idle;
+import static com.pelletro.textwallpapers.TestUtil.pickItem;
+import static com.pelletro.textwallpapers.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.pelletro.textwallpapers.Page.StaticPage;
+import com.pelletro.textwallpapers.Tools.LiveWallpaperService;
+import com.pelletro.wa.utils.ScreenUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2 generate a text image, J3 set it as live wallpaper, on MainActivity's first tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StaticPageTest {
+    private static final int RED = 0xFFF44336;
+    private static final int BLUE = 0xFF2196F3;
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        StaticPage.bitmap1 = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private Bitmap generate(String text) {
+        ((EditText) activity.findViewById(R.id.static_text_editor)).setText(text);
+        activity.findViewById(R.id.static_generate).performClick();
+        waitFor(() -> StaticPage.bitmap1 != null);
+        idle();
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.static_img)).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void textBecomesAScreenSizedImageAndTheWallpaper() {
+        activity.findViewById(R.id.static_textcolor).performClick();
+        pickItem(2);
+        activity.findViewById(R.id.static_baccolor).performClick();
+        pickItem(7);
+        Bitmap preview = generate("文字壁纸");
+        assertEquals(ScreenUtils.getScreenWidth(), preview.getWidth());
+        assertEquals(ScreenUtils.getScreenHeight(), preview.getHeight());
+        assertEquals(BLUE, preview.getPixel(0, 0));
+        assertTrue(hasPixel(preview, RED));
+
+        activity.findViewById(R.id.setwall).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(LiveWallpaperService.class.getName(), service.getClassName());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        idle();
+        assertEquals("设置壁纸成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyTextAndNoImageWarn() {
+        activity.findViewById(R.id.static_generate).performClick();
+        idle();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.setwall).performClick();
+        idle();
+        assertEquals("请先生成图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBackgroundPictureReplacesTheColour() throws Exception {
+        int green = 0xFF4CAF50;
+        TestUtil.picture("bg.png", 300, 400, green);
+        activity.findViewById(R.id.static_bacimg).performClick();
+        // 没有存储权限：先确认，再选图
+        confirm();
+        pickItem(0);
+        confirm();
+        Bitmap preview = generate("A");
+        assertEquals(green, preview.getPixel(0, 0));
+        // 图片背景按屏幕高度缩放、裁到屏幕宽度，再缩小到0.99
+        assertEquals((int) (ScreenUtils.getScreenHeight() * 0.99f), preview.getHeight());
+        assertNotEquals(ScreenUtils.getScreenHeight(), preview.getHeight());
+    }
+}
