@@ -145,8 +145,11 @@ public class TextWallpapersApplication extends Application {
         try {
             File dir = new File(getFilesDir(), folder);
             dir.mkdirs();
+            File file = new File(dir, name + ".png");
             // 同一毫秒内的多张图片不会互相覆盖
-            File file = File.createTempFile(name + "_", ".png", dir);
+            for (int i = 1; file.exists(); i++) {
+                file = new File(dir, name + "_" + i + ".png");
+            }
             saveBitmpToAPPFile(bitmap, file.getAbsolutePath());
             return file.getAbsolutePath();
         } catch (Exception e) {

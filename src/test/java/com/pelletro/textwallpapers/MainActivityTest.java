@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /** J1 start, J7 drawer, J8 settings, J9 reward, J13 back on the main screen. */
@@ -41,8 +42,13 @@ public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
+    private File temp;
+
     @Before
-    public void start() {
+    public void start() throws Exception {
+        temp = new File(RuntimeEnvironment.getApplication().getFilesDir(), "temp/old.png");
+        temp.getParentFile().mkdirs();
+        temp.createNewFile();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
@@ -83,6 +89,8 @@ public class MainActivityTest {
         for (int i = 0; i < titles.length; i++) {
             assertTrue(String.valueOf(i), texts(row(i)).contains(titles[i]));
         }
+        // 启动时清空 files/temp
+        TestUtil.waitFor(() -> !temp.getParentFile().exists());
     }
 
     private static String texts(View view) {
