@@ -4,18 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * A label (android:text) and a picture or colour swatch (android:src, setmImgImg) in one row.
  */
-public class MyImgView extends LinearLayout {
-    private TextView mLabel;
+public class MyImgView extends LabelRow {
     private ImageView mImg;
     private onItemClickListener mListener;
 
@@ -24,22 +19,10 @@ public class MyImgView extends LinearLayout {
     }
 
     public MyImgView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        float dp = getResources().getDisplayMetrics().density;
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setPadding((int) (12 * dp), (int) (8 * dp), (int) (12 * dp), (int) (8 * dp));
-        // 属性id要从小到大
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
+        super(context, attrs, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src});
         Drawable src = a.getDrawable(0);
-        CharSequence text = a.getText(1);
         a.recycle();
-
-        mLabel = new TextView(context);
-        mLabel.setText(text);
-        mLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        mLabel.setTextColor(0xFF333333);
-        addView(mLabel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         // 灰色细边框，白色色块也看得见
         mImg = new ImageView(context);

@@ -3,20 +3,15 @@ package com.pelletro.mylibrary.CustomView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 /**
  * A label (android:text) and a Spinner whose entries come from android:entries.
  */
-public class MySpinnerView extends LinearLayout {
-    private TextView mLabel;
+public class MySpinnerView extends LabelRow {
     private Spinner mSpinner;
     private onItemClickListener mListener;
 
@@ -27,22 +22,10 @@ public class MySpinnerView extends LinearLayout {
     }
 
     public MySpinnerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        float dp = getResources().getDisplayMetrics().density;
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setPadding((int) (12 * dp), (int) (8 * dp), (int) (12 * dp), (int) (8 * dp));
-        // 属性id要从小到大
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries, android.R.attr.text});
+        super(context, attrs, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
         CharSequence[] entries = a.getTextArray(0);
-        CharSequence text = a.getText(1);
         a.recycle();
-
-        mLabel = new TextView(context);
-        mLabel.setText(text);
-        mLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        mLabel.setTextColor(0xFF333333);
-        addView(mLabel, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         mSpinner = new Spinner(context);
         if (entries != null) {
