@@ -1,12 +1,11 @@
 package com.pelletro.textwallpapers.Handle;
 
-import com.pelletro.textwallpapers.TextWallpapersApplication;
+import com.pelletro.wa.TextImgSDK;
 
 public class HandleData {
 
-    // dp 转像素
+    // dp 转像素，用文字转图库里已有的换算（应用启动时已 init）
     public static int dp(int dp) {
-        float density = TextWallpapersApplication.getContext().getResources().getDisplayMetrics().density;
-        return (int) (dp * density + 0.5f);
+        return TextImgSDK.dp(dp);
     }
 }
