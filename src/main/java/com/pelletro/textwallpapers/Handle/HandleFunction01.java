@@ -20,22 +20,14 @@ public class HandleFunction01 {
         intent.putExtra(Intent.EXTRA_SUBJECT, PhoneUtil.getBrand());
         intent.putExtra(Intent.EXTRA_TEXT, "手机型号：" + PhoneUtil.getModel()
                 + "\n系统版本：" + PhoneUtil.getSystemVersion() + "\n");
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastUtil.warning("未找到邮件应用");
-        }
+        start(activity, intent, "未找到邮件应用");
     }
 
     // 打开应用市场的本应用页面
     public static void go_new(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName()));
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastUtil.warning("未找到应用市场");
-        }
+        start(activity, intent, "未找到应用市场");
     }
 
     // 打开网页
@@ -43,18 +35,19 @@ public class HandleFunction01 {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra(WebActivity.EXTRA_TITLE, title);
         intent.putExtra(WebActivity.EXTRA_URL, url);
-        start(activity, intent);
+        start(activity, intent, "无法打开该页面");
     }
 
     public static void Jump_Common(Activity activity, Class<?> cls) {
-        start(activity, new Intent(activity, cls));
+        start(activity, new Intent(activity, cls), "无法打开该页面");
     }
 
-    private static void start(Activity activity, Intent intent) {
+    // 没有应用能打开时只提示，不崩溃
+    private static void start(Activity activity, Intent intent, String warning) {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtil.warning("无法打开该页面");
+            ToastUtil.warning(warning);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.youyi.yyviewsdklibrary.Dialog.util.BackgroundExecutor;
 
 /**
  * 清除 Glide 的图片缓存
@@ -30,11 +31,11 @@ public class GlideCacheUtil {
             });
         }
         // 磁盘缓存只能在子线程清除
-        new Thread(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 Glide.get(appContext).clearDiskCache();
             }
-        }).start();
+        });
     }
 }
