@@ -136,7 +136,8 @@ public class AddImgTest {
 
         StaticPage.bitmap1 = null;
         cut(com.pelletro.utilslibrary.R.id.image_pager_wall);
-        idle();
+        // 设置桌面先在后台线程排队，再回到主线程解码并打开选择器
+        waitFor(() -> StaticPage.bitmap1 != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
