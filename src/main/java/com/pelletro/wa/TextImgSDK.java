@@ -141,7 +141,9 @@ public class TextImgSDK {
         if (isre){
             bitmap = Bitmap.createBitmap(wide,hight, Bitmap.Config.ARGB_8888);
         }else {
-            bitmap = Bitmap.createBitmap((Bitmap)background);
+            // createBitmap may hand back the immutable source itself, which Canvas refuses; draw on a
+            // mutable copy instead.
+            bitmap = ((Bitmap)background).copy(Bitmap.Config.ARGB_8888, true);
         }
         Canvas canvas = new Canvas(bitmap);
 //居中显示

@@ -1,12 +1,14 @@
 package com.pelletro.textwallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.pelletro.textwallpapers.Utils.ImageResizer;
@@ -62,7 +64,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void aBackgroundPictureSizeWinsOverWideAndHight() {
+    public void aBackgroundPictureSizeWinsOverWideAndHight() throws Exception {
         Bitmap background = Bitmap.createBitmap(50, 70, Bitmap.Config.ARGB_8888);
         Bitmap[] result = new Bitmap[1];
         TextImgSDK.createTextImg("字", 500, 600, 10, 1, Color.RED, background, new TextImgSDK.onResultListener() {
@@ -73,6 +75,19 @@ public class LibraryTest {
         });
         assertEquals(50, result[0].getWidth());
         assertEquals(70, result[0].getHeight());
+
+        // 从文件解码的图片不可变：文字画在它的副本上
+        Bitmap decoded = BitmapFactory.decodeFile(TestUtil.picture("bg.png", 60, 80, Color.GREEN).getPath());
+        TextImgSDK.createTextImg("W", 60, 30, Color.RED, decoded, new TextImgSDK.onResultListener() {
+            @Override
+            public void onResult(Bitmap bitmap) {
+                result[0] = bitmap;
+            }
+        });
+        assertEquals(80, result[0].getHeight());
+        assertEquals(Color.GREEN, result[0].getPixel(0, 0));
+        assertTrue(TestUtil.hasPixel(result[0], Color.RED));
+        assertFalse(TestUtil.hasPixel(decoded, Color.RED));
     }
 
     @Test

@@ -6,21 +6,27 @@ import static com.pelletro.textwallpapers.TestUtil.idle;
 import static com.pelletro.textwallpapers.TestUtil.pickItem;
 import static com.pelletro.textwallpapers.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.pelletro.mylibrary.CustomView.svprogresshud.SVProgressHUD;
 import com.pelletro.textwallpapers.Page.StaticPage;
 import com.pelletro.textwallpapers.Tools.LiveWallpaperService;
+import com.pelletro.wa.TextImgSDK;
 import com.pelletro.wa.utils.ScreenUtils;
 
 import org.junit.Before;
@@ -28,8 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 /** J2 generate a text image, J3 set it as live wallpaper, on MainActivity's first tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +47,14 @@ import org.robolectric.shadows.ShadowToast;
 public class StaticPageTest {
     private static final int RED = 0xFFF44336;
     private static final int BLUE = 0xFF2196F3;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() {
         StaticPage.bitmap1 = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -85,6 +97,41 @@ public class StaticPageTest {
         idle();
         assertEquals("请先生成图片", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingThePageWhileGeneratingNeitherCrashesNorLeavesTheHud() {
+        // 生成在后台停住，直到页面销毁之后才继续
+        CountDownLatch left = new CountDownLatch(1);
+        Thread[] worker = new Thread[1];
+        TextImgSDK.init(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AssetManager getAssets() {
+                worker[0] = Thread.currentThread();
+                try {
+                    left.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                return super.getAssets();
+            }
+        });
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ((EditText) activity.findViewById(R.id.static_text_editor)).setText("文字壁纸");
+            activity.findViewById(R.id.static_generate).performClick();
+            waitFor(() -> worker[0] != null);
+            controller.pause().stop().destroy();
+            assertFalse(SVProgressHUD.isShowing(activity));
+            left.countDown();
+            // 任务结束：线程回到线程池等待，或因异常退出
+            waitFor(() -> worker[0].getState() == Thread.State.TIMED_WAITING || !worker[0].isAlive());
+            assertNull(crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

@@ -75,6 +75,10 @@ public class StaticPage extends Fragment implements View.OnClickListener{
 
     @Override
     public void onDestroyView() {
+        // 生成中离开页面（返回或旋转屏幕）：进度框随页面关掉，迟到的结果不再显示
+        if (SVProgressHUD.isShowing(getActivity())) {
+            SVProgressHUD.dismiss();
+        }
         super.onDestroyView();
     }
 
@@ -207,8 +211,9 @@ public class StaticPage extends Fragment implements View.OnClickListener{
                 if (text.length() == 0) {
                     ToastUtil.warning("请输入文字");
                 } else {
-                    // The progress HUD is dismissed only in the result callback below, so
-                    // createTextImg must always call onResult.
+                    // The progress HUD is dismissed in the result callback below, or in
+                    // onDestroyView when the page goes first, so createTextImg must always call
+                    // onResult.
                     SVProgressHUD.showWithStatus(getActivity(), "生成中...");
                     BackgroundExecutor.execute(new Runnable() {
                         @Override
@@ -221,8 +226,14 @@ public class StaticPage extends Fragment implements View.OnClickListener{
                                         @Override
                                         public void onResult(final Bitmap bitmap) {
                                             // The result arrives off the UI thread, so the view
-                                            // update and HUD dismissal are posted back to it.
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            // update and HUD dismissal are posted back to it. If the
+                                            // page was left or rotated meanwhile, getActivity() is
+                                            // null and there is nothing left to update.
+                                            Activity activity = getActivity();
+                                            if (activity == null) {
+                                                return;
+                                            }
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Store the bitmap before showing it, so a later Set

@@ -56,14 +56,17 @@ public class LiveWallpaperService extends WallpaperService {
                     return;
                 }
                 ContentValues values = new ContentValues();
-                if (StaticPage.bitmap1 != null) {
-                    canvas.drawBitmap(StaticPage.bitmap1, 0, 0, new Paint());
-                } else {
-                    canvas.drawColor(Color.WHITE);
+                try {
+                    if (StaticPage.bitmap1 != null) {
+                        canvas.drawBitmap(StaticPage.bitmap1, 0, 0, new Paint());
+                    } else {
+                        canvas.drawColor(Color.WHITE);
+                    }
+                } finally {
+                    // Every canvas that was locked must be unlocked and posted, even when drawing
+                    // throws, or the surface stays locked and nothing appears.
+                    getSurfaceHolder().unlockCanvasAndPost(canvas);
                 }
-                // Every canvas that was locked must be unlocked and posted, or the surface stays
-                // locked and nothing appears.
-                getSurfaceHolder().unlockCanvasAndPost(canvas);
 
             } catch (Exception ex) {
 

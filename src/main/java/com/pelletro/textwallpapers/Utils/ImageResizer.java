@@ -79,7 +79,7 @@ public class ImageResizer {
         //将原图清空
         if (newBitmap.equals(bitmap)) {
 
-            return newBitmap;
+            return Handleimg(newBitmap);
         }
         bitmap.recycle();
         return Handleimg(newBitmap);
