@@ -152,8 +152,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void init_set() {
-        mSetItems = (RecyclerView) findViewById(R.id.set_items);
-        mSetB1 = (Button) findViewById(R.id.set_b1);
+        mSetItems = findViewById(R.id.set_items);
+        mSetB1 = findViewById(R.id.set_b1);
         mSetB1.setOnClickListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(TextWallpapersApplication.getContext(), 1);
         mSetItems.setLayoutManager(layoutManager);

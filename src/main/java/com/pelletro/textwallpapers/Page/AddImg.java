@@ -93,14 +93,14 @@ public class AddImg extends BaseActivity implements View.OnClickListener, TitleB
 
     public void init(){
 
-        mAddimgTitlebar = (TitleBarView) findViewById(R.id.addimg_titlebar);
-        mAddimgData = (RecyclerView) findViewById(R.id.addimg_data);
-        mAddimgAdd = (FloatingActionButton) findViewById(R.id.addimg_add);
-        mAddimgAll = (CheckBox) findViewById(R.id.addimg_all);
-        mAddimgDelete = (Button) findViewById(R.id.addimg_delete);
-        mAddimgShare = (Button) findViewById(R.id.addimg_share);
-        mAddimgSave = (Button) findViewById(R.id.addimg_save);
-        mAddimgLin01 = (LinearLayout) findViewById(R.id.addimg_lin01);
+        mAddimgTitlebar = findViewById(R.id.addimg_titlebar);
+        mAddimgData = findViewById(R.id.addimg_data);
+        mAddimgAdd = findViewById(R.id.addimg_add);
+        mAddimgAll = findViewById(R.id.addimg_all);
+        mAddimgDelete = findViewById(R.id.addimg_delete);
+        mAddimgShare = findViewById(R.id.addimg_share);
+        mAddimgSave = findViewById(R.id.addimg_save);
+        mAddimgLin01 = findViewById(R.id.addimg_lin01);
         mAddimgDelete.setOnClickListener(this);
         mAddimgShare.setOnClickListener(this);
         mAddimgSave.setOnClickListener(this);

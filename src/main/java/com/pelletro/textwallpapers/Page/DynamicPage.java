@@ -68,12 +68,12 @@ public class DynamicPage extends Fragment implements View.OnClickListener{
 
     private void init(){
 
-        mDynamicCodeview = (CodeView)getActivity().findViewById(R.id.dynamic_codeview);
-        mDynamicEdit = (EditText)getActivity().findViewById(R.id.dynamic_edit);
-        mDynamicSure = (Button)getActivity().findViewById(R.id.dynamic_sure);
-        mDynamicTextcolor = (MyImgView)getActivity().findViewById(R.id.dynamic_textcolor);
-        mDynamicBaccolor = (MyImgView)getActivity().findViewById(R.id.dynamic_baccolor);
-        mDynamicSetwall = (Button)getActivity().findViewById(R.id.dynamic_setwall);
+        mDynamicCodeview = getActivity().findViewById(R.id.dynamic_codeview);
+        mDynamicEdit = getActivity().findViewById(R.id.dynamic_edit);
+        mDynamicSure = getActivity().findViewById(R.id.dynamic_sure);
+        mDynamicTextcolor = getActivity().findViewById(R.id.dynamic_textcolor);
+        mDynamicBaccolor = getActivity().findViewById(R.id.dynamic_baccolor);
+        mDynamicSetwall = getActivity().findViewById(R.id.dynamic_setwall);
         mDynamicSure.setOnClickListener(this);
         mDynamicSetwall.setOnClickListener(this);
         mDynamicTextcolor.setOnItemClickeListener(new MyImgView.onItemClickListener() {
