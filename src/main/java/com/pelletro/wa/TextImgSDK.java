@@ -45,7 +45,7 @@ public class TextImgSDK {
      * 要转换的文字，图片宽,图片高,文字大小,选用字体,字体颜色,背景颜色或者图片, 回调
      */
     public static void createTextImg(String str, int wide, int hight, int textsize, int fontStyle, int textcolor,Object background,onResultListener listener) {
-        listener.onResult(yesmap( str,  wide,  hight,  textsize,  fontStyle,  textcolor,  background));
+        listener.onResult(makeTextImg( str,  wide,  hight,  textsize,  fontStyle,  textcolor,  background));
     }
 
     /**
@@ -53,36 +53,35 @@ public class TextImgSDK {
      * 要转换的文字，图片边长,文字大小,选用字体,字体颜色,背景颜色或者图片, 回调
      */
     public static void createTextImg(String str, int border, int textsize, int fontStyle, int textcolor,Object background,onResultListener listener) {
-        listener.onResult(yesmap( str,  border,  border,  textsize,  fontStyle,  textcolor,  background));
+        listener.onResult(makeTextImg( str,  border,  border,  textsize,  fontStyle,  textcolor,  background));
     }
     /**
      * 使用默认字体的正方形图片
      * 要转换的文字，图片边长,文字大小,字体颜色,背景颜色或者图片, 回调
      */
     public static void createTextImg(String str, int border, int textsize,int textcolor,Object background, onResultListener listener) {
-        listener.onResult(yesmap( str,  border,  border,  textsize,  0,  textcolor,  background));
+        listener.onResult(makeTextImg( str,  border,  border,  textsize,  0,  textcolor,  background));
     }
     /**
      * 默认字体、字号、白字黑底的正方形图片
      * 要转换的文字，图片边长, 回调
      */
     public static void createTextImg(String str, int border,onResultListener listener) {
-        // -1 is 0xFFFFFFFF, opaque white.
-        listener.onResult(yesmap( str,  border,  border,  100,  0,  -1,  Color.BLACK));
+        listener.onResult(makeTextImg( str,  border,  border,  100,  0,  Color.WHITE,  Color.BLACK));
     }
     /**
      * 默认字体、字号、白字黑底的正方形图片
      * 要转换的文字，图片边长
      */
     public static Bitmap createTextImg(String str, int border) {
-       return yesmap( str,  border,  border,  100,  0,  -1,  Color.BLACK);
+       return makeTextImg( str,  border,  border,  100,  0,  Color.WHITE,  Color.BLACK);
     }
     /**
      * 默认字体、白字黑底的正方形图片
      * 要转换的文字，文字大小,图片边长
      */
     public static Bitmap createTextImg(String str, int textsize,int border) {
-        return yesmap( str,  border,  border,  textsize,  0,  -1,  Color.BLACK);
+        return makeTextImg( str,  border,  border,  textsize,  0,  Color.WHITE,  Color.BLACK);
     }
 
     /**
@@ -94,7 +93,7 @@ public class TextImgSDK {
         return (int) (dp*density);
     }
 
-    private static   Bitmap yesmap(String str, int wide, int hight, int textsize, int fontStyle, int textcolor,Object background){
+    private static   Bitmap makeTextImg(String str, int wide, int hight, int textsize, int fontStyle, int textcolor,Object background){
         // Before init this returns null, and callback overloads pass that null to the listener.
         if (mContext==null){
             Log.d("测试","测试在此没有初始化！");
@@ -137,8 +136,8 @@ public class TextImgSDK {
         // An Integer background is a color drawn on a new wide x hight bitmap; any other value is
         // cast to Bitmap, so its size wins, wide and hight are ignored, and a non-Bitmap object
         // throws ClassCastException.
-        boolean isre =(background instanceof Integer);
-        if (isre){
+        boolean isColor =(background instanceof Integer);
+        if (isColor){
             bitmap = Bitmap.createBitmap(wide,hight, Bitmap.Config.ARGB_8888);
         }else {
             // createBitmap may hand back the immutable source itself, which Canvas refuses; draw on a
@@ -149,7 +148,7 @@ public class TextImgSDK {
 //居中显示
         canvas.translate((bitmap.getWidth() - r1.width()) / 2, (bitmap.getHeight() - r1.height()) / 2);
 
-        if (isre){
+        if (isColor){
             /*设置位图的背景颜色                */
             canvas.drawColor((Integer) background);
         }
