@@ -99,7 +99,7 @@ public class LibraryTest {
         assertEquals(800, sampled.getHeight());
 
         Bitmap wide = Bitmap.createBitmap(3000, 500, Bitmap.Config.ARGB_8888);
-        Bitmap screen = ImageResizer.scaleBitmapToHalfSize(wide);
+        Bitmap screen = ImageResizer.scaleBitmapToScreen(wide);
         assertEquals(ScreenUtils.getScreenWidth(), screen.getWidth());
         assertEquals(ScreenUtils.getScreenHeight(), screen.getHeight());
     }

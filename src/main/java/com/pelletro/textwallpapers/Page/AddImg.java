@@ -183,8 +183,8 @@ public class AddImg extends BaseActivity implements View.OnClickListener, TitleB
                                         // BitmapFactory.decodeFile returns null when the file
                                         // cannot be decoded.
                                         Bitmap bitmap1=BitmapFactory.decodeFile(urls.get(position));
-                                        bitmap1=ImageResizer.scaleBitmapToHalfSize(bitmap1);
-                                        bitmap1=ImageResizer.scaleBitmapToHalfSize(bitmap1,0.99f);
+                                        bitmap1=ImageResizer.scaleBitmapToScreen(bitmap1);
+                                        bitmap1=ImageResizer.scaleBitmap(bitmap1,0.99f);
                                         // The result is saved with the source path passed along.
                                         // The Glide cache is then cleared so the grid does not
                                         // keep showing a cached copy of the earlier image.

@@ -189,10 +189,10 @@ public class StaticPage extends Fragment implements View.OnClickListener{
             @Override
             public void result(boolean isSuccess, String info, List<ImageBean> data) {
                 if (isSuccess) {
-                    // The background becomes a Bitmap: it is halved, then scaled again by 0.99 on
-                    // the next line. The resulting size feeds createTextImg.
-                    background = ImageResizer.scaleBitmapToHalfSize(BitmapFactory.decodeFile(data.get(0).getImagePath()));
-                    background = ImageResizer.scaleBitmapToHalfSize((Bitmap) background, 0.99f);
+                    // The background becomes a Bitmap: it is fitted to the screen, then scaled
+                    // again by 0.99 on the next line. The resulting size feeds createTextImg.
+                    background = ImageResizer.scaleBitmapToScreen(BitmapFactory.decodeFile(data.get(0).getImagePath()));
+                    background = ImageResizer.scaleBitmap((Bitmap) background, 0.99f);
                     // The preview decodes the file a second time, separately from the scaled
                     // background bitmap.
                     mStaticBacimg.setmImgImg(new BitmapDrawable(BitmapFactory.decodeFile(data.get(0).getImagePath())));

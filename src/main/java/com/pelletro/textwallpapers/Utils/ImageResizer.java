@@ -54,11 +54,11 @@ public class ImageResizer {
     }
 
     /**
-     * Despite the name, this scales uniformly so the height matches the screen height. It then
-     * crops to the screen width through Handleimg, and the input is recycled unless createBitmap
+     * Scales uniformly so the height matches the screen height. It then crops to the screen width
+     * through Handleimg, and the input is recycled unless createBitmap
      * returned it unchanged.
      */
-    public static Bitmap scaleBitmapToHalfSize(Bitmap bitmap) {
+    public static Bitmap scaleBitmapToScreen(Bitmap bitmap) {
         if (bitmap == null) return null;
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
@@ -89,7 +89,7 @@ public class ImageResizer {
     /**
      * Scales uniformly by the given factor and recycles the input when a new bitmap was produced.
      */
-    public static Bitmap scaleBitmapToHalfSize(Bitmap bitmap, float scale) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
         if (bitmap == null) return null;
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
