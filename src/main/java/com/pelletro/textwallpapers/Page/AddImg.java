@@ -359,11 +359,10 @@ public class AddImg extends BaseActivity implements View.OnClickListener, TitleB
                     BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            List<Data> addlist=new ArrayList<>();
                             // Each image is decoded and saved under a name made from the current
                             // time in milliseconds. The stored record gets the current date and
                             // the saved path.
-                            addlist=list1.stream().map(imageBean -> new Data(TimeUtils.getCurrentTimeByDate(new Date()),
+                            List<Data> addlist=list1.stream().map(imageBean -> new Data(TimeUtils.getCurrentTimeByDate(new Date()),
                                     TextWallpapersApplication.getInstance().saveBitmpToAPPFile(BitmapFactory.decodeFile(imageBean.getImagePath()), "addimg", System.currentTimeMillis() + ""))).collect(Collectors.toList());
                             TextWallpapersApplication.getInstance().insertAll(addlist);
                             // The list is reloaded from the database after the insert, so the new

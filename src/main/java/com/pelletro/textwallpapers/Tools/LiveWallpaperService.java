@@ -1,7 +1,6 @@
 package com.pelletro.textwallpapers.Tools;
 
 import android.app.WallpaperManager;
-import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -55,7 +54,6 @@ public class LiveWallpaperService extends WallpaperService {
                 if (canvas == null) {
                     return;
                 }
-                ContentValues values = new ContentValues();
                 try {
                     if (StaticPage.bitmap1 != null) {
                         canvas.drawBitmap(StaticPage.bitmap1, 0, 0, new Paint());
@@ -81,9 +79,7 @@ public class LiveWallpaperService extends WallpaperService {
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());//获取WallpaperManager
                     Drawable wallpaperDrawable = wallpaperManager.getDrawable();
-                    Bitmap changeWallpaper=drawableToBitmap(wallpaperDrawable);
-
-                    return changeWallpaper;
+                    return drawableToBitmap(wallpaperDrawable);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

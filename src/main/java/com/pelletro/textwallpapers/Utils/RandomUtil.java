@@ -27,11 +27,9 @@ public class RandomUtil {
 
         Random random = new Random();
 
-        int index;
         // numMax must be positive or nextInt throws. For example, min 5 and max 10 takes a value
         // in [0,10) mod 6, plus 5, which gives 5..10, with 5..8 more likely than 9..10.
-        index = random.nextInt(numMax) % (numMax - numMin + 1) + numMin;
-        return index;
+        return random.nextInt(numMax) % (numMax - numMin + 1) + numMin;
 
     }
 
