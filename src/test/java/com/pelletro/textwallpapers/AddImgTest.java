@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10 add pictures, J11 the viewer's edits, J12 select mode, J13 back, in the gallery. */
+/** The gallery: add pictures, the viewer's edits, select mode and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddImgTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** J1 start, J7 drawer, J8 settings, J9 reward, J13 back on the main screen. */
+/** Start, the settings drawer, the settings screen, the reward button and back, on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;

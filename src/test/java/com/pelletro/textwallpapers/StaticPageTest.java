@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 
-/** J2 generate a text image, J3 set it as live wallpaper, on MainActivity's first tab. */
+/** Generate a text image and set it as live wallpaper, on MainActivity's first tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StaticPageTest {
