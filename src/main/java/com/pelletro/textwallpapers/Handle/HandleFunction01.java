@@ -18,7 +18,7 @@ public class HandleFunction01 {
     public static void feedback(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, PhoneUtil.getBrand());
-        intent.putExtra(Intent.EXTRA_TEXT, "手机型号：" + PhoneUtil.getModel()
+        intent.putExtra(Intent.EXTRA_TEXT, "手机型号：" + PhoneUtil.getDeviceBrand()
                 + "\n系统版本：" + PhoneUtil.getSystemVersion() + "\n");
         start(activity, intent, "未找到邮件应用");
     }

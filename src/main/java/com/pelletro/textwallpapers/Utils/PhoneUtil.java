@@ -21,9 +21,9 @@ public class PhoneUtil {
     }
 
     /**
-     * Returns Build.BRAND despite the method name, and getBrand returns a different thing.
+     * Returns Build.BRAND, the device brand; getBrand returns a different thing.
      */
-    public static String getModel() {
+    public static String getDeviceBrand() {
         return Build.BRAND;
     }
 
