@@ -15,7 +15,8 @@ import java.util.Random;
  * 文字雨：每一列的文字以各自的速度向下落，落出屏幕后回到顶部
  */
 public class CodeView extends View {
-    private static final long FRAME_DELAY = 50;
+    // 每帧的间隔（毫秒），LiveWallpaperService02 也按它画
+    public static final long FRAME_DELAY = 50;
 
     private char[] text = DynamicPage.text;
     private int textcolor = DynamicPage.textcolor;

@@ -17,7 +17,6 @@ import com.pelletro.textwallpapers.Page.DynamicPage;
  */
 public class LiveWallpaperService02 extends WallpaperService {
     private static final String TAG = "LiveWallpaperService02";
-    private static final long FRAME_DELAY = 50;
 
     @Override
     public Engine onCreateEngine() {
@@ -60,7 +59,7 @@ public class LiveWallpaperService02 extends WallpaperService {
             }
             mHandler.removeCallbacks(mDrawRunnable);
             if (mVisible) {
-                mHandler.postDelayed(mDrawRunnable, FRAME_DELAY);
+                mHandler.postDelayed(mDrawRunnable, CodeView.FRAME_DELAY);
             }
         }
 
